@@ -1,0 +1,61 @@
+package com.obraria.unifiedodds.sdk.impl.apireaders;
+
+import com.obraria.unifiedodds.sdk.OddsFeedConfiguration;
+
+import java.util.HashMap;
+
+import javax.xml.stream.XMLStreamReader;
+
+/**
+ * Reads void reasons from XML format
+ */
+public class VoidReasonReader extends HttpHelper {
+    /**
+     * The OddsFeedConfiguration instance used
+     */
+    private OddsFeedConfiguration config;
+
+    /**
+     * void reason id -> description
+     */
+    private HashMap<Integer, String> descs = new HashMap<Integer, String>();
+
+    /**
+     * Initializes a new instance of the VoidReasonReader 
+     * @param config - the {@link OddsFeedConfiguration} to be used to determine the Unified API host
+     */
+    public VoidReasonReader(OddsFeedConfiguration config) {
+        this.config = config;
+    }
+
+    /**
+     * Process an XML tag 
+     * @param r - the {@link XMLStreamReader} to read
+     */
+    @Override
+    public void processNode(XMLStreamReader r) {
+        // Only void_reason elements are recorded; every other element passed in is ignored.
+        if (r.getLocalName().equals("void_reason")) {
+            try {
+                String desc = r.getAttributeValue(null, "description");
+                // A missing or non-numeric id throws here, and that element is skipped without an
+                // entry. A repeated id overwrites the earlier description.
+                int id = Integer.parseInt(r.getAttributeValue(null, "id"));
+                descs.put(id, desc);
+            } catch (Exception x) {
+            }
+        }
+	}
+
+    /**
+     * Fetch void reason descriptions
+     * @return the {@link HashMap} in format void_reason_id -> description 
+     */
+    public HashMap<Integer, String> retrieveInfo() {
+        String path = String.format("https://%s/v1/descriptions/void_reasons.xml", config.getAPIHost());
+        get(config, path);
+        // The map is this reader's own field and is never cleared, so repeated calls keep and
+        // overwrite entries from earlier fetches.
+        return descs;
+    }
+}
