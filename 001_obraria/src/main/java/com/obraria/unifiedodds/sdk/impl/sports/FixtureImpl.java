@@ -163,6 +163,13 @@ public class FixtureImpl implements Fixture{
     }
 
     /**
+     * @param nextStartTime the start time of the next stage of play
+     */
+    public void setNextStartTime(Date nextStartTime) {
+        this.nextStartTime = nextStartTime;
+    }
+
+    /**
      * @return home team
      */
     @Override

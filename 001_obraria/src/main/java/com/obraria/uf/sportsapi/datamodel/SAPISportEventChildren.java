@@ -1,0 +1,15 @@
+package com.obraria.uf.sportsapi.datamodel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "sportEventChildren")
+public class SAPISportEventChildren {
+
+  @XmlAccessorType(XmlAccessType.FIELD)
+  @XmlType(name = "")
+  public static class SAPISportEvent {}
+
+}

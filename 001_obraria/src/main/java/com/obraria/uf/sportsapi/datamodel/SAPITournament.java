@@ -1,0 +1,51 @@
+package com.obraria.uf.sportsapi.datamodel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tournament", propOrder = {"sport", "category"})
+public class SAPITournament {
+
+  protected SAPISport sport;
+  protected SAPICategory category;
+  @XmlAttribute(name = "id")
+  protected String id;
+  @XmlAttribute(name = "name")
+  protected String name;
+
+  public SAPISport getSport() {
+    return sport;
+  }
+
+  public void setSport(SAPISport value) {
+    this.sport = value;
+  }
+
+  public SAPICategory getCategory() {
+    return category;
+  }
+
+  public void setCategory(SAPICategory value) {
+    this.category = value;
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public void setId(String value) {
+    this.id = value;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String value) {
+    this.name = value;
+  }
+
+}
