@@ -45,8 +45,8 @@ public class SportEventStatusReader {
             status.setMatchStatus(s.getMatchStatusCode());
         }
         if (s.getHomeScore() != null && s.getAwayScore() != null) {
-            status.setHomeScore(BigDecimal.valueOf(s.getHomeScore()));
-            status.setAwayScore(BigDecimal.valueOf(s.getAwayScore()));
+            status.setHomeScore(decimal(s.getHomeScore()));
+            status.setAwayScore(decimal(s.getAwayScore()));
         }
         SAPIClock c = s.getClock();
         if (c != null) {
@@ -63,8 +63,8 @@ public class SportEventStatusReader {
             UFSportEventStatus.UFPeriodScores scores = new UFSportEventStatus.UFPeriodScores();
             for (SAPIPeriodScore p : s.getPeriodScores().getPeriodScore()) {
                 UFPeriodScoreType score = new UFPeriodScoreType();
-                score.setHomeScore(BigDecimal.valueOf(p.getHomeScore()));
-                score.setAwayScore(BigDecimal.valueOf(p.getAwayScore()));
+                score.setHomeScore(decimal(p.getHomeScore()));
+                score.setAwayScore(decimal(p.getAwayScore()));
                 score.setNumber(p.getNumber() == null ? 0 : p.getNumber());
                 score.setMatchStatusCode(p.getMatchStatusCode() == null ? 0 : p.getMatchStatusCode());
                 scores.getPeriodScore().add(score);
@@ -91,6 +91,14 @@ public class SportEventStatusReader {
             }
         }
         return status;
+    }
+
+    /**
+     * @return the score as a decimal without trailing zeros, e.g. 2 for 2.0, so that it prints as the API wrote it
+     */
+    private static BigDecimal decimal(double score) {
+        BigDecimal value = BigDecimal.valueOf(score).stripTrailingZeros();
+        return value.scale() < 0 ? value.setScale(0) : value;
     }
 
     /**

@@ -57,6 +57,10 @@ public class MarketImpl implements Market {
         // "0".
         descriptor = marketDescriptor;
         sportEvent = event;
+        // The manager builds a market without a descriptor for an unknown id; it has no outcomes.
+        if (descriptor == null) {
+            return;
+        }
     	for (OutcomeDescriptor od : descriptor.getOutcomes()) {
     		outcomes.add(new OutcomeImpl(od, this));
     	}
