@@ -47,10 +47,10 @@ public class WhoAmIReader extends HttpHelper {
             bookmakerId = Integer.parseInt(r.getAttributeValue(null, "bookmaker_id"));
             String expiry = r.getAttributeValue(null, "expire_at");
             try {
-                // 'Z' is matched as a literal, so the time is read in the JVM default time zone.
-                // If parsing fails, when keeps its previous value, which is null if it was never
+                // The zone designator is parsed, so "Z" reads the time as UTC. If parsing fails,
+                // when keeps its previous value, which is null if it was never
                 // set.
-                when = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(expiry);
+                when = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX").parse(expiry);
             }
             catch (ParseException x) {
             }

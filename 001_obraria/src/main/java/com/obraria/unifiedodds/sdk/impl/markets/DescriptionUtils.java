@@ -106,12 +106,13 @@ public class DescriptionUtils {
                 // arithmetic expression, parse first
                 nextPos++;
                 exprEndIdx = endIdx - 1;
-                // '-' is looked for only when no '+' occurs anywhere after the opening
-                // parenthesis. The index counts only if it falls inside the parentheses.
+                nameEndIdx = exprEndIdx;
+                // '-' is looked for when no '+' occurs inside the parentheses. The index counts
+                // only if it falls inside the parentheses.
                 int aritIdx = description.indexOf('+', nextPos + 1);
                 boolean isMinus = false;
                 isArithmeticExpr = true;
-                if (aritIdx == -1) {
+                if (aritIdx == -1 || aritIdx >= exprEndIdx) {
                     aritIdx = description.indexOf('-', nextPos + 1);
                     isMinus = true;
                 }

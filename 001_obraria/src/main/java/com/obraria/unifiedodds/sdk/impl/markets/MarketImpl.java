@@ -307,6 +307,10 @@ public class MarketImpl implements Market {
      * @return the {@link Outcome} representing the existing or newly created outcome
      */
     public Outcome getOrCreateOutcome(String outcomeId) {
+        // A market of an unknown id has no outcomes; callers treat the null as an invalid outcome.
+        if (descriptor == null) {
+            return null;
+        }
         // The first outcome with a matching id is returned; otherwise a new one is built and
         // added.
         synchronized (this) {
