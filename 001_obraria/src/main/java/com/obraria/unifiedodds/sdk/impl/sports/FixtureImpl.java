@@ -66,6 +66,8 @@ public class FixtureImpl implements Fixture{
         this.id = id;
         this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
+        if(homeTeam != null) setHomeTeam(homeTeam);
+        if(awayTeam != null) setAwayTeam(awayTeam);
         this.tournament = t;
         // A null liveOdds keeps the Unavailable default.
         setLiveBookingStatus(liveOdds);

@@ -103,21 +103,23 @@ class MarketDescriptionsTest {
 
     @Test
     void competitorAndPlayerOutcomes() throws Exception {
-        SportEvent live = event("sr:match:1001");
-        MarketImpl m = (MarketImpl) StandIn.markets().getMarket(live, 892, null);
-        assertEquals("Arsenal FC", m.getOrCreateOutcome("sr:competitor:1").getOutcome());
-        String de = "sports/de/players/sr:player:21/profile.xml";
-        StandIn.replace(de, "Cole Palmer", "Cole Palmer DE");
-        try {
-            PlayerOutcome p = (PlayerOutcome) m.getOrCreateOutcome("sr:player:21");
-            assertEquals("Cole Palmer", p.getOutcome());
-            assertEquals("Cole Palmer DE", p.getOutcome(Locale.GERMAN));
-            assertSame(live.getFixture().getCompetitors().get(1), p.getTeam());
-            assertEquals(HomeAway.Away, p.getHomeOrAwayTeam());
-        } finally {
-            StandIn.replace(de, "Cole Palmer DE", "Cole Palmer");
+        SportEvent scheduled = StandIn.sportsInfo().getLiveSportEvents().get(0);
+        for (SportEvent live : List.of(event("sr:match:1001"), scheduled)) {
+            MarketImpl m = (MarketImpl) StandIn.markets().getMarket(live, 892, null);
+            assertEquals("Arsenal FC", m.getOrCreateOutcome("sr:competitor:1").getOutcome());
+            String de = "sports/de/players/sr:player:21/profile.xml";
+            StandIn.replace(de, "Cole Palmer", "Cole Palmer DE");
+            try {
+                PlayerOutcome p = (PlayerOutcome) m.getOrCreateOutcome("sr:player:21");
+                assertEquals("Cole Palmer", p.getOutcome());
+                assertEquals("Cole Palmer DE", p.getOutcome(Locale.GERMAN));
+                assertSame(live.getFixture().getCompetitors().get(1), p.getTeam());
+                assertEquals(HomeAway.Away, p.getHomeOrAwayTeam());
+            } finally {
+                StandIn.replace(de, "Cole Palmer DE", "Cole Palmer");
+            }
+            assertEquals(HomeAway.Home, ((PlayerOutcome) m.getOrCreateOutcome("sr:player:11")).getHomeOrAwayTeam());
         }
-        assertEquals(HomeAway.Home, ((PlayerOutcome) m.getOrCreateOutcome("sr:player:11")).getHomeOrAwayTeam());
     }
 
     @Test
