@@ -28,8 +28,9 @@ public abstract class HttpHelper {
      * request is logged, not thrown.
      * @param config the configuration holding the access token
      * @param url the URL of the document
+     * @return true when the whole document was read
      */
-    public void get(OddsFeedConfiguration config, String url) {
+    public boolean get(OddsFeedConfiguration config, String url) {
         try (InputStream is = open(config, url)) {
             XMLStreamReader reader = createReader(is);
             while (reader.hasNext()) {
@@ -38,8 +39,10 @@ public abstract class HttpHelper {
                 }
                 reader.next();
             }
+            return true;
         } catch (Exception e) {
             logger.warn("Request to " + url + " failed: " + e);
+            return false;
         }
     }
 

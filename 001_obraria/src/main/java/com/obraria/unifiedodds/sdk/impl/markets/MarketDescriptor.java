@@ -13,6 +13,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
 
+import org.slf4j.LoggerFactory;
+
 /**
  * Contains market information not dependent on markets specifiers 
  */
@@ -151,6 +153,7 @@ class MarketDescriptor {
             mappings.add(m);
             return m;
         } catch (Exception x) {
+            LoggerFactory.getLogger("sdk").warn("Unable to read a mapping of market " + id + ": " + x);
             return null;
         }
     }
@@ -263,7 +266,7 @@ class MarketDescriptor {
     /**
      * Compares the specified object with this instance for equality
      * @param anOther - the other instance
-     * @return false if the other instance shares any specifier name with this instance, otherwise true
+     * @return true if the other instance has the same id and specifier names, otherwise false
      */
     @Override
     public boolean equals(Object anOther) {
@@ -278,10 +281,10 @@ class MarketDescriptor {
         }
         MarketDescriptor other = (MarketDescriptor)anOther;
         for (String v : other.getSpecifiers()) {
-            if (specifiers.contains(v)) {
+            if (!specifiers.contains(v)) {
                 return false;
             }
         }
-        return true;
+        return id == other.id && specifiers.size() == other.getSpecifiers().size();
     }
 }

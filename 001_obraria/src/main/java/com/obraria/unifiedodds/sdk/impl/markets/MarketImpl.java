@@ -272,7 +272,10 @@ public class MarketImpl implements Market {
             return false;
         }
         if (specifierValues == null) {
-            return true;
+            return otherMarket.specifierValues == null;
+        }
+        if (otherMarket.specifierValues == null || otherMarket.specifierValues.size() != specifierValues.size()) {
+            return false;
         }
         for (Map.Entry<String, String> entries : specifierValues.entrySet()) {
             if (!entries.getValue().equals(otherMarket.getSpecifierValue(entries.getKey()))) {
@@ -306,7 +309,7 @@ public class MarketImpl implements Market {
      * @param outcomeId - the id of the outcome which we are interested in
      * @return the {@link Outcome} representing the existing or newly created outcome
      */
-    public Outcome getOrCreateOutcome(String outcomeId) {
+    public synchronized Outcome getOrCreateOutcome(String outcomeId) {
         // A market of an unknown id has no outcomes; callers treat the null as an invalid outcome.
         if (descriptor == null) {
             return null;

@@ -43,7 +43,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
      */
     private final static int MARKETS_RELOAD_FREQUENCY_MINUTES = 60 * 24; // 24 hours
 
-    private Map<Integer, MarketDescriptor> marketDescriptors = new HashMap<>();
+    private volatile Map<Integer, MarketDescriptor> marketDescriptors = new HashMap<>();
     private Logger logger = LoggerFactory.getLogger("sdk");
     private APIReaderFactory apiReaderFactory;
     private Map<Integer, String> betstopReasons = new HashMap<>();
@@ -59,14 +59,18 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
     @Inject
     public MarketManagerImpl(APIReaderFactory apiReaderFactory, OddsFeedConfiguration config) {
         this.apiReaderFactory = apiReaderFactory;
-        // Markets load first, then the three lookup tables. An exception in any step skips the
-        // steps after it, and those tables keep their empty maps.
+        // Markets load first, then the three lookup tables, which load even when the markets fail.
         try {
             loadMarkets(config);
+        } catch (Exception e) {
+            logger.error("Unable to load markets", e);
+        }
+        try {
             bettingStatuses = apiReaderFactory.getBettingStatusReader().retrieveInfo();
             betstopReasons = apiReaderFactory.getBetstopReasonsReader().retrieveInfo();
             voidReasons = apiReaderFactory.getVoidReasonsReader().retrieveInfo();
         } catch (Exception e) {
+            logger.error("Unable to load betting statuses, betstop and void reasons", e);
         }
         // A daemon timer thread does not keep the JVM alive. The first run is delayed a full
         // period because the constructor has already loaded once.
@@ -77,6 +81,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
                 try {
                     loadMarkets(config);
                 } catch (Exception e1) {
+                    logger.error("Unable to reload markets", e1);
                 }
             }
         }, MARKETS_RELOAD_FREQUENCY_MINUTES * 60 * 1000L, MARKETS_RELOAD_FREQUENCY_MINUTES * 60 * 1000L);
@@ -148,7 +153,10 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
                 // Only the default-language request asks for include_mappings, so mappings come
                 // from that language alone.
                 String url = String.format("https://%s/v1/descriptions/%s/markets.xml?include_mappings=true", config.getAPIHost(), config.getDefaultLanguage());
-                x.get(config, url);
+                // A request that fails partway drops the markets read so far, as one that fails at once.
+                if (!x.get(config, url)) {
+                    temporaryMarkets.clear();
+                }
 
                 for (final Locale currentLocale : config.getDesiredLocales()) {
                     // The default locale was already loaded by the request above.
@@ -167,9 +175,12 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
                             if (reader.getLocalName().equals("market")) {
                                 int id = Integer.parseInt(reader.getAttributeValue(null, "id"));
                                 String desc = reader.getAttributeValue(null, "name");
+                                // A market that the default language lacks is skipped with its outcomes.
                                 currentMarketDesc = temporaryMarkets.get(id);
-                                currentMarketDesc.addAlternativeDescription(currentLocale, desc);
-                            } else if (reader.getLocalName().equals("outcome")) {
+                                if (currentMarketDesc != null) {
+                                    currentMarketDesc.addAlternativeDescription(currentLocale, desc);
+                                }
+                            } else if (reader.getLocalName().equals("outcome") && currentMarketDesc != null) {
                                 String id = reader.getAttributeValue(null, "id");
                                 String value = reader.getAttributeValue(null, "name");
                                 String desc = reader.getAttributeValue(null, "description");
@@ -177,7 +188,9 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
                                     desc = value;
                                 }
                                 OutcomeDescriptor od = currentMarketDesc.getOutcome(id);
-                                od.addAlternativeDescription(currentLocale, value);
+                                if (od != null) {
+                                    od.addAlternativeDescription(currentLocale, value);
+                                }
                             }
                         }
                     };

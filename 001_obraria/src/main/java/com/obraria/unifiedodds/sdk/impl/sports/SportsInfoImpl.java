@@ -142,6 +142,8 @@ public class SportsInfoImpl implements SportsInfo {
 			try {
 				Thread.sleep(10000);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
 			}
 
 			scheduleEndpoint = new HttpJaxbReader<SAPIScheduleEndpoint>().get(config, path);
@@ -376,9 +378,10 @@ public class SportsInfoImpl implements SportsInfo {
 		}
 		for (SAPISportEvent s : scheduleEndpoint.getSportEvent()) {
 			SAPITournament sapiTournament = s.getTournament();
-			// Only a missing tournament is skipped here; sport and category are read without a
-			// null check.
-			if (sapiTournament == null) {
+			// skip events without tournament, sport or category
+			if (sapiTournament == null ||
+					sapiTournament.getSport() == null ||
+					sapiTournament.getCategory() == null) {
 				continue;
 			}
 			TournamentImpl t = TournamentImpl.getTournament(sapiTournament.getId(),

@@ -144,7 +144,9 @@ public class TournamentImpl implements Tournament {
         @Override
         public List<SportCategory> getSportCategories() {
             // Returns a new list on each call, so changes to it do not reach the map.
-            return new ArrayList<SportCategory>(categoriesMap.values());
+            synchronized (TournamentImpl.class) {
+                return new ArrayList<SportCategory>(categoriesMap.values());
+            }
         }
 
         /**
@@ -243,7 +245,9 @@ public class TournamentImpl implements Tournament {
          */
         @Override
         public List<Tournament> getTournaments() {
-            return new ArrayList<Tournament>(tournaments.values());
+            synchronized (TournamentImpl.class) {
+                return new ArrayList<Tournament>(tournaments.values());
+            }
         }
 
         /**

@@ -2,6 +2,7 @@ package com.obraria.unifiedodds.sdk.impl.markets;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -18,6 +19,10 @@ import com.obraria.unifiedodds.sdk.oddsentities.Product;
 import com.obraria.unifiedodds.sdk.sportentities.HomeAway;
 import com.obraria.unifiedodds.sdk.sportentities.SportEvent;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -50,6 +55,21 @@ class MarketDescriptionsTest {
         Outcome draw = mm.getMarket(null, 1, null).getOutcomes().get(1);
         assertEquals("unentschieden", draw.getOutcome(Locale.GERMAN));
         assertEquals("draw", draw.getOutcome(Locale.FRENCH));
+        // a market or outcome that the default language lacks leaves the other names in place
+        String de = "descriptions/de/markets.xml";
+        StandIn.replace(de, "<market_descriptions>", "<market_descriptions><market id=\"7\" name=\"x\"><outcomes><outcome id=\"1\" name=\"y\"/></outcomes></market>");
+        StandIn.replace(de, "<outcome id=\"2\" name=\"unentschieden\"/>", "<outcome id=\"99\" name=\"z\"/><outcome id=\"2\" name=\"unentschieden\"/>");
+        try {
+            OddsFeedConfiguration config = StandIn.config(StandIn.TOKEN);
+            MarketManagerImpl fresh = new MarketManagerImpl(new APIReaderFactory(config), config);
+            assertEquals("Gesamt 2.5", fresh.getMarket(null, 18, "total=2.5").getMarketDescription(Locale.GERMAN));
+            assertEquals("unentschieden", fresh.getMarket(null, 1, null).getOutcomes().get(1).getOutcome(Locale.GERMAN));
+            MarketDescriptor total = ((MarketImpl) mm.getMarket(null, 18, "total=2.5")).getDescriptor();
+            assertEquals(total, ((MarketImpl) fresh.getMarket(null, 18, "total=2.5")).getDescriptor());
+            assertNotEquals(total, ((MarketImpl) mm.getMarket(null, 1, null)).getDescriptor());
+        } finally {
+            Files.copy(Paths.get("stubs/data", de), StandIn.data().resolve(de), StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     @Test
@@ -60,8 +80,23 @@ class MarketDescriptionsTest {
         System.setProperty("load_markets_from_file", "yes");
         try {
             assertEquals(Set.of(1, 18), ids(new MarketManagerImpl(new APIReaderFactory(config), config)));
+            // a file that can't be read leaves no markets, but the reasons still load
+            Files.writeString(Paths.get("markets.xml"), "<market_descriptions><market");
+            MarketManagerImpl noFile = new MarketManagerImpl(new APIReaderFactory(config), config);
+            assertEquals(Set.of(), ids(noFile));
+            assertEquals("OTHER", noFile.getVoidReason(0));
         } finally {
+            Files.deleteIfExists(Paths.get("markets.xml"));
             System.clearProperty("load_markets_from_file");
+        }
+        // a document that breaks off partway counts as failed
+        Path en = StandIn.data().resolve("descriptions/en/markets.xml");
+        String whole = Files.readString(en);
+        Files.writeString(en, whole.substring(0, whole.indexOf("<market id=\"19\"")));
+        try {
+            assertEquals(Set.of(1, 18), ids(new MarketManagerImpl(new APIReaderFactory(config), config)));
+        } finally {
+            Files.writeString(en, whole);
         }
     }
 

@@ -73,6 +73,31 @@ class SportsInfoImplTest {
         assertEquals("Chelsea FC", f.getAwayTeam().getName());
         assertEquals("FC Chelsea", f.getAwayTeam().getName(Locale.GERMAN));
         assertEquals(List.of("sr:match:1001"), si.getLiveSportEvents().stream().map(SportEvent::getId).toList());
+        // an event whose tournament lacks its category is skipped
+        String live = "sports/en/schedules/live/schedule.xml";
+        String noCategory = "<sport_event id=\"sr:match:1009\" scheduled=\"2026-12-20T15:00:00+00:00\"><tournament id=\"sr:tournament:9\" name=\"T\"><sport id=\"sr:sport:1\" name=\"Soccer\"/></tournament></sport_event>";
+        StandIn.replace(live, "unified\">", "unified\">" + noCategory);
+        try {
+            assertEquals(List.of("sr:match:1001"), si.getLiveSportEvents().stream().map(SportEvent::getId).toList());
+        } finally {
+            StandIn.replace(live, noCategory, "");
+        }
+    }
+
+    @Test
+    void interruptStopsScheduleRetries() throws Exception {
+        Thread t = new Thread(() -> {
+            try {
+                new SportsInfoImpl(StandIn.config("wrong"));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        t.interrupt();
+        t.join(8000);
+        assertFalse(t.isAlive());
     }
 
     @Test
