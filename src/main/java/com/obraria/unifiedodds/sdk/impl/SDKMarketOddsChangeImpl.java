@@ -24,7 +24,7 @@ public class SDKMarketOddsChangeImpl implements MarketOddsChange {
     private MarketStatus status;
     private Market market;
     private List<OutcomeOdds> outcomeOdds;
-    private Boolean mostBalanced;
+    private Boolean favourite;
     /**
      * Starts true and is cleared only by an outcome that cannot be resolved. A market with no
      * outcomes stays valid.
@@ -170,7 +170,7 @@ public class SDKMarketOddsChangeImpl implements MarketOddsChange {
         }
         // A missing favourite attribute gives false. Only YES gives true, so the Boolean is never
         // null when unboxed by the getters.
-        mostBalanced =  (ucm.getFavourite() == null) ? false : ucm.getFavourite() == UFFavourite.YES;
+        favourite =  (ucm.getFavourite() == null) ? false : ucm.getFavourite() == UFFavourite.YES;
         String specifiers = ucm.getSpecifiers();
         MarketManagerImpl marketManager = (MarketManagerImpl)session.getMarketDescriptionManager();
         this.market = marketManager.getMarket(sportEvent, ucm.getId(), specifiers);
@@ -211,14 +211,14 @@ public class SDKMarketOddsChangeImpl implements MarketOddsChange {
      */
     @Deprecated
     public boolean isMostBalanced(){
-        return mostBalanced;
+        return favourite;
     }
 
     /**
      * Gets a boolean value indicating if the current market is more likely to win the event than the other markets
      * @return a value indicating if the current market will win the event
      */
-    public boolean isFavourite(){ return mostBalanced; }
+    public boolean isFavourite(){ return favourite; }
 
     /**
      * Gets the status of the market

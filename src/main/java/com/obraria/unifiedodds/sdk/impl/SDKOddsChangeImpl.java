@@ -67,11 +67,11 @@ public final class SDKOddsChangeImpl<T extends SportEvent> extends SDKSportEvent
             this.oddsChangesLs = new ArrayList<>(size);
             if(size != 0){
                 for(UFOddsChangeMarket m : this.oddsChanges.getOdds().getMarket()){
-                    SDKMarketOddsChangeImpl m2 = new SDKMarketOddsChangeImpl(m, this.getEvent(), session);
+                    SDKMarketOddsChangeImpl marketChange = new SDKMarketOddsChangeImpl(m, this.getEvent(), session);
                     // Invalid markets are dropped with a warning, so the list can be shorter than
                     // the message's market count.
-                    if(m2.isValid()) {
-                        this.oddsChangesLs.add(m2);
+                    if(marketChange.isValid()) {
+                        this.oddsChangesLs.add(marketChange);
                     } else {
                         LoggerFactory.getLogger("sdk").warn("Removing invalid market " + m.getId() + " sent as part of odds update for " + this.getEvent().getId());
                     }

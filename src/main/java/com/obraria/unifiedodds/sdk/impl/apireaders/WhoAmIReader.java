@@ -25,7 +25,7 @@ public class WhoAmIReader extends HttpHelper {
     /**
      * Access-token expiration time
      */
-    private Date when;
+    private Date expiresAt;
 
     /**
      * Initializes a new instance of the WhoAmIReader class
@@ -48,9 +48,9 @@ public class WhoAmIReader extends HttpHelper {
             String expiry = r.getAttributeValue(null, "expire_at");
             try {
                 // The zone designator is parsed, so "Z" reads the time as UTC. If parsing fails,
-                // when keeps its previous value, which is null if it was never
+                // expiresAt keeps its previous value, which is null if it was never
                 // set.
-                when = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX").parse(expiry);
+                expiresAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX").parse(expiry);
             }
             catch (ParseException x) {
             }
@@ -74,6 +74,6 @@ public class WhoAmIReader extends HttpHelper {
      */
     public Date getExpiry() {
         // null until retrieveInfo has read a parseable expire_at.
-        return when;
+        return expiresAt;
     }
 }

@@ -10,7 +10,7 @@ public class VenueImpl implements Venue {
     private String name;
     private int capacity;
     private String id;
-    private String map_coords;
+    private String mapCoordinates;
     private String country;
     private String city;
 
@@ -21,7 +21,7 @@ public class VenueImpl implements Venue {
         this.country = country;
         this.city = city;
         // The coordinate string is stored exactly as given and is not parsed.
-        map_coords = coords;
+        mapCoordinates = coords;
     }
 
     @Override
@@ -51,6 +51,6 @@ public class VenueImpl implements Venue {
 
     @Override
     public String getGPSCoordinates() {
-        return map_coords;
+        return mapCoordinates;
     }
 }
