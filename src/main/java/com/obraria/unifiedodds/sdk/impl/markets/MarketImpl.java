@@ -205,8 +205,7 @@ public class MarketImpl implements Market {
      * @return the {@link String} description of the instance
      */
     public String toDescription() {
-        String tmp = getMarketDescription();
-        return String.format("{ id: %d, description: \"%s\" }", descriptor.id, tmp);
+        return String.format("{ id: %d, description: \"%s\" }", descriptor.id, getMarketDescription());
     }
 
     /**

@@ -98,7 +98,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
 
         // Handler that depends on document order: outcome, specifier and mapping elements attach
         // to the most recent market element before them.
-        HttpHelper x = new HttpHelper() {
+        HttpHelper defaultLang = new HttpHelper() {
 
             private MarketDescriptor currentMarketDesc = null;
             // Last mapping seen; following mapping_outcome elements are added to it.
@@ -154,7 +154,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
                 // from that language alone.
                 String url = String.format("https://%s/v1/descriptions/%s/markets.xml?include_mappings=true", config.getAPIHost(), config.getDefaultLanguage());
                 // A request that fails partway drops the markets read so far, as one that fails at once.
-                if (!x.get(config, url)) {
+                if (!defaultLang.get(config, url)) {
                     temporaryMarkets.clear();
                 }
 
@@ -228,7 +228,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
             while(reader.hasNext())
             {
                 if(reader.getEventType() == XMLEvent.START_ELEMENT) {
-                    x.processNode(reader);
+                    defaultLang.processNode(reader);
                 }
                 reader.next();
             }
@@ -249,8 +249,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
 
         MarketDescriptor md = marketDescriptors.get(id);
         if (md == null) {
-            MarketImpl m = new MarketImpl(null, null);
-            return m;
+            return new MarketImpl(null, null);
         }
 
         if ((specifierValues == null) && (md.getSpecifiers().size() == 0)) {
@@ -265,7 +264,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
         // The descriptor declares specifiers but none were given, so the market is built without
         // the event.
         if (specifierValues == null) {
-            return new MarketImpl(md, (SportEvent) null);
+            return new MarketImpl(md, null);
         }
 
         // Any "variant" key selects the variant implementation, which fetches its names and
@@ -288,7 +287,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
     public Market getMarket(SportEvent event, int id, String specifiers) {
         // A null or blank string means no specifiers.
         if ((specifiers == null) || (specifiers.trim().length() == 0)) {
-            return getMarket(id, (Map<String, String>)null, event);
+            return getMarket(id, null, event);
         }
         Map<String, String> map = new HashMap<>();
         // '=' and '|' are both separators, so the tokens alternate key, value. For example,
@@ -312,7 +311,7 @@ public class MarketManagerImpl implements Cloneable, MarketDescriptionManager {
         // Markets built here carry no event and no specifier values.
         List<Market> ls = new ArrayList<Market>();
         for (MarketDescriptor md: this.marketDescriptors.values()) {
-            ls.add(new MarketImpl(md, (SportEvent) null));
+            ls.add(new MarketImpl(md, null));
         }
         // Read-only view of a list that is built fresh on every call.
         return Collections.unmodifiableList(ls);

@@ -94,8 +94,7 @@ public class EventImpl implements SportEvent {
             return null;
         }
 
-        int ms = eventStatusInfo.getMatchStatus();
-        MatchStatusEnum matchStatus = MatchStatusEnum.valueOf(ms);
+        MatchStatusEnum matchStatus = MatchStatusEnum.valueOf(eventStatusInfo.getMatchStatus());
         if(matchStatus == null){
             return null;
         }
@@ -326,9 +325,8 @@ public class EventImpl implements SportEvent {
             int hscore = pscore.getHomeScore().intValue();
             int ascore = pscore.getAwayScore().intValue();
             int pn = pscore.getNumber();
-            int msc = pscore.getMatchStatusCode();
 
-            MatchStatusEnum mse = MatchStatusEnum.valueOf(msc);
+            MatchStatusEnum mse = MatchStatusEnum.valueOf(pscore.getMatchStatusCode());
             Score.PeriodType pt = Score.PeriodType.Other;
 
             // A non-zero period number always means RegularPeriod. Only number 0 is mapped by

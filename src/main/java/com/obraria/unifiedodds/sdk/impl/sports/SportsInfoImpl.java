@@ -426,8 +426,7 @@ public class SportsInfoImpl implements SportsInfo {
 	@Override
 	public SportEvent getSportEvent(String id) {
 		// Only wraps the id; nothing is fetched here.
-		EventImpl event = new EventImpl(this, id);
-		return event;
+		return new EventImpl(this, id);
 	}
 
 	// sport event status is read from the match summary endpoint

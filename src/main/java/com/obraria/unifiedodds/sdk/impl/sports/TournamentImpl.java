@@ -284,10 +284,9 @@ public class TournamentImpl implements Tournament {
         // One class-wide lock covers all three registries, because each get-or-create is a check
         // followed by a put on a plain HashMap.
         synchronized (TournamentImpl.class) {
-            SportImpl sport2 = SportImpl.getOrCreate(sport, sportId);
-            SportCategoryImpl category2 = sport2.getOrCreateCategory(category, categoryId);
-            TournamentImpl t = category2.getOrCreateTournament(id, name);
-            return t;
+            SportImpl sportImpl = SportImpl.getOrCreate(sport, sportId);
+            SportCategoryImpl categoryImpl = sportImpl.getOrCreateCategory(category, categoryId);
+            return categoryImpl.getOrCreateTournament(id, name);
         }
     }
 
